@@ -94,7 +94,7 @@ public class ByteBufferTemplate {
         long data=get();
         for (int i=1; i<size; i++) {
             int unsigned=get();
-            data=(data<<BitOperationConstant.BYTE_BIT_SIZE)|(unsigned<0 ? unsigned+BitOperationConstant.UNSIGNED_BYTE_TO_SINGED : unsigned);
+            data=(data<<BitOperationConstant.BYTE_BIT_SIZE)|(unsigned<0 ? unsigned+BitOperationConstant.SIGNED_BYTE_TO_UNSIGNED : unsigned);
         }
         return data;
     }

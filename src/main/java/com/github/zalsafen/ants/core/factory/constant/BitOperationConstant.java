@@ -12,7 +12,7 @@ public final class BitOperationConstant {
     /**
      * Adding 256 to a negative byte gives its unsigned value, for example -1 + 256 = 255.
      */
-    public static final int UNSIGNED_BYTE_TO_SINGED=256;
+    public static final int SIGNED_BYTE_TO_UNSIGNED=256;
 
     public static final int UNSIGNED_BYTE_MAX=255;
 }
