@@ -16,7 +16,7 @@ public class DataLengthLevelStrategy {
      */
     public static byte getDataLengthLevel(int dataLength){
 
-        if (dataLength<=127) {
+        if (dataLength<=Byte.MAX_VALUE) {
             return (byte) dataLength;
         }
 
