@@ -78,9 +78,9 @@ public class ByteBufferTemplate {
 
     private static int levelByteSize(byte level){
         if (level==DataLengthLevelConstant.DATA_LENGTH_LEVEL_ONE) {
-            return 2;
+            return Short.BYTES;
         }
-        return level==DataLengthLevelConstant.DATA_LENGTH_LEVEL_TWO ? DataLengthLevelConstant.DATA_LENGTH_LEVEL_TWO_ARRAY_SIZE : 4;
+        return level==DataLengthLevelConstant.DATA_LENGTH_LEVEL_TWO ? DataLengthLevelConstant.DATA_LENGTH_LEVEL_TWO_ARRAY_SIZE : Integer.BYTES;
     }
 
     private void putBytes(long data,int size){
